@@ -36,12 +36,12 @@ public final class RunClosure1 extends Closure implements GeneratedClosure, Scri
     }
 
     // subprojects { ... }
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         return $getCallSiteArray()[0].callCurrent(this, new RunClosure1Closure2(this, getThisObject()));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

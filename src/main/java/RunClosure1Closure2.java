@@ -38,7 +38,7 @@ public final class RunClosure1Closure2 extends Closure implements GeneratedClosu
     }
 
     // Disables the "assemble" and "dependenciesInfo" tasks of the project, if present.
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         Task assemble = (Task) ScriptBytecodeAdapter.castToType(sites[0]
                 .call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "assemble"), Task.class);
@@ -57,7 +57,7 @@ public final class RunClosure1Closure2 extends Closure implements GeneratedClosu
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
