@@ -48,12 +48,12 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     protected MetaClass $getStaticMetaClass() {
         // Subclasses resolve their own metaclass; only this exact class caches its ClassInfo in
         // the static field.
-        if (((Object) this).getClass() != BuildScript.class) {
+        if (getClass() != BuildScript.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

@@ -43,14 +43,14 @@ public final class RunClosure1Closure2 extends Closure implements GeneratedClosu
         Task assemble = (Task) ScriptBytecodeAdapter.castToType(sites[0]
                 .call(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this)), "assemble"), Task.class);
         if (DefaultTypeTransformation.booleanUnbox(assemble)) {
-            ScriptBytecodeAdapter.setProperty(false, null, assemble, (String) "enabled");
+            ScriptBytecodeAdapter.setProperty(false, null, assemble, "enabled");
         }
         Task dependenciesInfo = (Task) ScriptBytecodeAdapter.castToType(sites[3]
                 .call(sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), "dependenciesInfo"),
                 Task.class);
         if (DefaultTypeTransformation.booleanUnbox(dependenciesInfo)) {
             boolean enabled = false;
-            ScriptBytecodeAdapter.setProperty(enabled, null, dependenciesInfo, (String) "enabled");
+            ScriptBytecodeAdapter.setProperty(enabled, null, dependenciesInfo, "enabled");
             return enabled;
         }
         return null;
@@ -63,12 +63,12 @@ public final class RunClosure1Closure2 extends Closure implements GeneratedClosu
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != RunClosure1Closure2.class) {
+        if (getClass() != RunClosure1Closure2.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }
