@@ -49,9 +49,8 @@ public final class RunClosure1Closure2 extends Closure implements GeneratedClosu
                 .call(sites[4].callGetProperty(sites[5].callGroovyObjectGetProperty(this)), "dependenciesInfo"),
                 Task.class);
         if (DefaultTypeTransformation.booleanUnbox(dependenciesInfo)) {
-            boolean enabled = false;
-            ScriptBytecodeAdapter.setProperty(enabled, null, dependenciesInfo, "enabled");
-            return enabled;
+            ScriptBytecodeAdapter.setProperty(false, null, dependenciesInfo, "enabled");
+            return false;
         }
         return null;
     }
